@@ -1,0 +1,43 @@
+package unnamed;
+
+import jxl.biff.RecordData;
+import jxl.common.Logger;
+import jxl.read.biff.Record;
+
+/**
+ * A record holding an enabled flag
+ */
+public class BoolRecordData extends RecordData
+{
+  static
+  {
+    Logger.getLogger(BoolRecordData.class);
+  }
+
+  /**
+   * Is the option enabled
+   */
+  public boolean enabled;
+
+  /**
+   * Constructor
+   *
+   * @param t the record
+   */
+  public BoolRecordData(Record t)
+  {
+    super(t);
+    // Always true: the record is handed to the superclass and not examined here.
+    enabled = true;
+  }
+
+  /**
+   * Accessor for whether the option is enabled
+   *
+   * @return TRUE if the option is enabled, FALSE otherwise
+   */
+  public boolean isEnabled()
+  {
+    return enabled;
+  }
+}
