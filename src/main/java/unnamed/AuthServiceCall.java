@@ -32,7 +32,7 @@ public abstract class AuthServiceCall extends BaseImplementation.ApiMethodImpl {
    * Runs when the client is ready, invokes the callback with the service implementation.
    */
   @Override
-  public void doExecute(Api.AnyClient anyClient) {
+  public void doExecute(Api.AnyClient anyClient) throws android.os.RemoteException {
     // The cast expects the AuthProxy.API client to be a zzak. Any other client throws
     // ClassCastException.
     zzak fsc = (zzak) anyClient;
