@@ -448,6 +448,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Load
                                             } while (phoneCursor.moveToNext());
                                         }
                                         phoneCursor.close();
+                                        sheet.addCell(new Label(1, cursorCounter, phoneBuilder.toString())); //write the phone numbers
                                         Cursor cur1 = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?", new String[]{id}, null);
                                         while (cur1.moveToNext()) { //add the email addresses
                                             int dataColumnIndex = cur1.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
