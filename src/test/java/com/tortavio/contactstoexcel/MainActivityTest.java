@@ -151,6 +151,7 @@ public class MainActivityTest {
         startApp();
         Workbook workbook = export();
         assertTrue(logs("Ads").contains("show interstitial " + MainActivity.INTERSTITIAL_AD_UNIT_ID));
+        assertTrue(logs("GAv4").get(0).endsWith("action=button click, label=export contacts to excel}"));
         assertEquals("8901.xls", fragment.excelFile.getName());
         Sheet contacts = workbook.getSheet("contacts");
         String[][] expected = {{"name", "phone number", "email"}, {"Alice", "333", ""},
