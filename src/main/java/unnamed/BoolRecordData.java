@@ -1,5 +1,6 @@
 package unnamed;
 
+import jxl.biff.IntegerHelper;
 import jxl.biff.RecordData;
 import jxl.common.Logger;
 import jxl.read.biff.Record;
@@ -27,8 +28,8 @@ public class BoolRecordData extends RecordData
   public BoolRecordData(Record t)
   {
     super(t);
-    // Always true: the record is handed to the superclass and not examined here.
-    enabled = true;
+    byte[] data = getRecord().getData();
+    enabled = IntegerHelper.getInt(data[0], data[1]) == 1;
   }
 
   /**

@@ -44,7 +44,8 @@ public class ReadRecordTest
     assertEquals("B\u00e9ta \u4e2d", c.getString());
     assertEquals(CellType.LABEL, c.getType());
     assertEquals("Alpha", sst.getString(1));
-    assertTrue(new BoolRecordData(records.get(0)).isEnabled());
+    assertTrue(new BoolRecordData(find(records, Type.PRECISION)).isEnabled());
+    assertFalse(new BoolRecordData(find(records, Type.BACKUP)).isEnabled());
   }
 
   @Test

@@ -70,7 +70,8 @@ public class MainFragment extends Fragment implements View.OnClickListener, Load
 
     public final void sendEmail() {
         if (excelFile != null) {
-            Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "", null));
+            Intent emailIntent = new Intent(Intent.ACTION_SEND);
+            emailIntent.setSelector(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "", null)));
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, getActivity().getString(R.string.email_subject));
             emailIntent.putExtra(Intent.EXTRA_TEXT, new Date().toString() + "\n\n" + simDetails.toString());
             emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(excelFile)); //Uri to attachment
@@ -95,7 +96,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Load
     public final void shareFile() {
         if (excelFile != null) {
             Intent shareIntent = new Intent();
-            shareIntent.setType("text/plain");
+            shareIntent.setType("application/vnd.ms-excel");
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getActivity().getString(R.string.email_subject));
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(excelFile)); //Uri to attachment
@@ -132,6 +133,11 @@ public class MainFragment extends Fragment implements View.OnClickListener, Load
             return;
         }
         simDetails.phoneNumber = telephonyManager.getLine1Number(); // phone number
+        if (ContextCompat.checkSelfPermission(getActivity(),
+                Manifest.permission.READ_PHONE_STATE)
+                != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         simDetails.simSerialNumber = telephonyManager.getSimSerialNumber(); // SIM serial number
         simDetails.subscriberId = telephonyManager.getSubscriberId();
         simDetails.deviceId = telephonyManager.getDeviceId();
@@ -449,25 +455,32 @@ public class MainFragment extends Fragment implements View.OnClickListener, Load
                                         }
                                         phoneCursor.close();
                                         sheet.addCell(new Label(1, cursorCounter, phoneBuilder.toString())); //write the phone numbers
-                                        Cursor cur1 = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?", new String[]{id}, null);
-                                        while (cur1.moveToNext()) { //add the email addresses
-                                            int dataColumnIndex = cur1.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
-                                            String email = cur1.getString(dataColumnIndex);
-                                            sheet.addCell(new Label(2, cursorCounter, email));
-                                        }
-                                        cur1.close();
                                     }
+                                    Cursor cur1 = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?", new String[]{id}, null);
+                                    StringBuilder emailBuilder = new StringBuilder();
+                                    while (cur1.moveToNext()) { //collect the email addresses
+                                        if (emailBuilder.length() > 0) {
+                                            emailBuilder.append(", ");
+                                        }
+                                        int dataColumnIndex = cur1.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
+                                        String email = cur1.getString(dataColumnIndex);
+                                        emailBuilder.append(email);
+                                    }
+                                    cur1.close();
+                                    sheet.addCell(new Label(2, cursorCounter, emailBuilder.toString())); //write the email addresses
                                 }
-                                pCur.close();
                             }
+                            pCur.close();
                         }
                     } while (cursor.moveToNext());
                 }
                 cursor.close();
             } catch (RowsExceededException e) {
                 Log.e("", "", e);
+                excelFile = null; // the export failed: show no file
             } catch (WriteException e) {
                 Log.e("", "", e);
+                excelFile = null;
             }
             workbook.write();
             try {
@@ -477,6 +490,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Load
             }
         } catch (IOException e) {
             Log.e("", "", e);
+            excelFile = null; // the file couldn't be created or written
         }
     }
 }

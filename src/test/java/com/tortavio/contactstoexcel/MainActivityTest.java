@@ -61,12 +61,12 @@ public class MainActivityTest {
         shadowOf(telephony).setSubscriberId("3101");
         shadowOf(telephony).setDeviceId("3569");
         shadowOf(telephony).setLine1Number("5550100");
-        addContact(1, "bob", "com.android.sim", new String[]{"111", "222"}, "bob@example.com");
-        addContact(2, "Alice", "com.google", new String[]{"333"}, null);
-        addContact(3, "carol", "com.android.sim", new String[0], null);
+        addContact(1, "bob", "com.android.sim", new String[]{"111", "222"}, "bob@example.com", "bob@example.org");
+        addContact(2, "Alice", "com.google", new String[]{"333"});
+        addContact(3, "carol", "com.android.sim", new String[0], "carol@example.com");
     }
 
-    private void addContact(long id, String name, String accountType, String[] phones, String email) {
+    private void addContact(long id, String name, String accountType, String[] phones, String... emails) {
         ContentValues raw = new ContentValues();
         raw.put("contact_id", id);
         raw.put("account_type", accountType);
@@ -78,7 +78,7 @@ public class MainActivityTest {
             data.put("data1", phone);
             app.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, data);
         }
-        if (email != null) {
+        for (String email : emails) {
             ContentValues data = new ContentValues();
             data.put("contact_id", id);
             data.put("data1", email);
@@ -144,6 +144,13 @@ public class MainActivityTest {
         assertTrue(file.createNewFile());
         startApp();
         assertEquals(View.VISIBLE, fragment.buttonsLayout.getVisibility());
+
+        // READ_SMS lets a phone give the line number; the SIM serial and ids need READ_PHONE_STATE
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
+        startApp();
+        assertEquals("5550100", fragment.simDetails.phoneNumber);
+        assertNull(fragment.simDetails.simSerialNumber);
     }
 
     @Test
@@ -155,7 +162,7 @@ public class MainActivityTest {
         assertEquals("8901.xls", fragment.excelFile.getName());
         Sheet contacts = workbook.getSheet("contacts");
         String[][] expected = {{"name", "phone number", "email"}, {"Alice", "333", ""},
-                {"bob", "111, 222", "bob@example.com"}, {"carol", "", ""}};
+                {"bob", "111, 222", "bob@example.com, bob@example.org"}, {"carol", "", "carol@example.com"}};
         assertEquals(expected.length, contacts.getRows());
         for (int row = 0; row < expected.length; row++) {
             for (int column = 0; column < 3; column++) {
@@ -207,8 +214,9 @@ public class MainActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SENDTO, email.getAction());
-        assertEquals("mailto", email.getData().getScheme());
+        assertEquals(Intent.ACTION_SEND, email.getAction()); // SENDTO would drop the attachment
+        assertEquals(Intent.ACTION_SENDTO, email.getSelector().getAction());
+        assertEquals("mailto", email.getSelector().getData().getScheme());
         assertEquals(file, email.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).endsWith(fragment.simDetails.toString()));
 
