@@ -20,7 +20,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -120,7 +119,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Load
 
     // populate the SIM data
     public final void loadSimDetails() {
-        TelephonyManager telephonyManager = ((TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE));
+        TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.READ_SMS)
                 != PackageManager.PERMISSION_GRANTED &&
@@ -150,7 +149,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Load
             startActivity(openIntent);
         } else {
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + "com.tortavio.deviceid"));
             startActivity(viewIntent);
         }
@@ -163,7 +162,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Load
             startActivity(openIntent);
         } else {
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + "com.tortavio.pdfcreator"));
             startActivity(viewIntent);
         }
@@ -176,7 +175,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Load
             startActivity(openIntent);
         } else {
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + "com.tortavio.textscanner"));
             startActivity(viewIntent);
         }
@@ -298,20 +297,17 @@ public class MainFragment extends Fragment implements View.OnClickListener, Load
                              @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_main, container, false);
         v.findViewById(R.id.getContactsButton).setOnClickListener(this); //load the contacts and write them to the excel file
-        Button emailButton = (Button) v.findViewById(R.id.emailButton);
-        emailButton.setOnClickListener(this);
-        Button openButton = (Button) v.findViewById(R.id.openButton);
-        openButton.setOnClickListener(this);
-        Button shareButton = (Button) v.findViewById(R.id.shareButton);
-        shareButton.setOnClickListener(this);
-        buttonsLayout = (LinearLayout) v.findViewById(R.id.buttonsLayout);
-        statusText = (TextView) v.findViewById(R.id.textView); // 1st status update when we finish importing the contacts
-        fileText = (TextView) v.findViewById(R.id.fileTextView); //2nd status update when the excel file is created
-        CheckBox simContactsBox = (CheckBox) v.findViewById(R.id.simContactsBox);
+        v.findViewById(R.id.emailButton).setOnClickListener(this);
+        v.findViewById(R.id.openButton).setOnClickListener(this);
+        v.findViewById(R.id.shareButton).setOnClickListener(this);
+        buttonsLayout = v.findViewById(R.id.buttonsLayout);
+        statusText = v.findViewById(R.id.textView); // 1st status update when we finish importing the contacts
+        fileText = v.findViewById(R.id.fileTextView); //2nd status update when the excel file is created
+        CheckBox simContactsBox = v.findViewById(R.id.simContactsBox);
         simContactsBox.setChecked(SharedPrefUtils.getSimOnly(getActivity()));
         simContactsBox.setOnCheckedChangeListener(this);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             v.findViewById(R.id.textScannerButton).setOnClickListener(this);
             v.findViewById(R.id.textScannerText).setOnClickListener(this);
             v.findViewById(R.id.pdfCreatorButton).setOnClickListener(this);
@@ -323,7 +319,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, Load
             v.findViewById(R.id.divider).setVisibility(View.INVISIBLE);
         }
 
-        progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
+        progressBar = v.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
 
 
@@ -414,18 +410,18 @@ public class MainFragment extends Fragment implements View.OnClickListener, Load
                 sheet.addCell(new Label(0, 0, getActivity().getString(R.string.name)));
                 sheet.addCell(new Label(1, 0, getActivity().getString(R.string.phone_number)));
                 sheet.addCell(new Label(2, 0, getActivity().getString(R.string.email))); // column headings
-                WritableSheet sheet2 = workbook.createSheet(getActivity().getString(R.string.details), 1);
-                sheet2.addCell(new Label(0, 0, getActivity().getString(R.string.date)));
-                sheet2.addCell(new Label(2, 0, getActivity().getString(R.string.serial_number)));
-                sheet2.addCell(new Label(3, 0, getActivity().getString(R.string.subscriber_id)));
-                sheet2.addCell(new Label(4, 0, getActivity().getString(R.string.device_id)));
-                sheet2.addCell(new Label(0, 1, new Date().toString()));
-                sheet2.addCell(new Label(2, 1, simDetails.simSerialNumber));
-                sheet2.addCell(new Label(3, 1, simDetails.subscriberId));
-                sheet2.addCell(new Label(4, 1, simDetails.deviceId));
+                WritableSheet detailsSheet = workbook.createSheet(getActivity().getString(R.string.details), 1);
+                detailsSheet.addCell(new Label(0, 0, getActivity().getString(R.string.date)));
+                detailsSheet.addCell(new Label(2, 0, getActivity().getString(R.string.serial_number)));
+                detailsSheet.addCell(new Label(3, 0, getActivity().getString(R.string.subscriber_id)));
+                detailsSheet.addCell(new Label(4, 0, getActivity().getString(R.string.device_id)));
+                detailsSheet.addCell(new Label(0, 1, new Date().toString()));
+                detailsSheet.addCell(new Label(2, 1, simDetails.simSerialNumber));
+                detailsSheet.addCell(new Label(3, 1, simDetails.subscriberId));
+                detailsSheet.addCell(new Label(4, 1, simDetails.deviceId));
                 if (!TextUtils.isEmpty(simDetails.phoneNumber)) {
-                    sheet2.addCell(new Label(1, 0, getActivity().getString(R.string.phone_number)));
-                    sheet2.addCell(new Label(1, 1, simDetails.phoneNumber));
+                    detailsSheet.addCell(new Label(1, 0, getActivity().getString(R.string.phone_number)));
+                    detailsSheet.addCell(new Label(1, 1, simDetails.phoneNumber));
                 }
                 if (!cursor.isClosed() && cursor.moveToFirst()) {
                     int cursorCounter = 0;  //start the row counter for the contacts
@@ -433,16 +429,16 @@ public class MainFragment extends Fragment implements View.OnClickListener, Load
                         cursorCounter++; //increment the row number
                         String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.RawContacts.CONTACT_ID));
                         if (contactId != null) { //start querying the contacts
-                            Cursor pCur = getActivity().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, ContactsContract.Contacts._ID + " = ?", new String[]{contactId}, null);
-                            if (pCur.moveToFirst()) {
-                                int nameColumnIndex = pCur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
-                                sheet.addCell(new Label(0, cursorCounter, pCur.getString(nameColumnIndex))); //set the contact name
+                            Cursor contactCursor = getActivity().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, ContactsContract.Contacts._ID + " = ?", new String[]{contactId}, null);
+                            if (contactCursor.moveToFirst()) {
+                                int nameColumnIndex = contactCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
+                                sheet.addCell(new Label(0, cursorCounter, contactCursor.getString(nameColumnIndex))); //set the contact name
 
-                                int idColumnIndex = pCur.getColumnIndex(ContactsContract.Contacts._ID);
-                                String id = pCur.getString(idColumnIndex); //get the contact ID
+                                int idColumnIndex = contactCursor.getColumnIndex(ContactsContract.Contacts._ID);
+                                String id = contactCursor.getString(idColumnIndex); //get the contact ID
                                 if (id != null) {
-                                    int phoneNumberColumnIndex = pCur.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER);
-                                    if (Integer.parseInt(pCur.getString(phoneNumberColumnIndex)) > 0) { //check if the contact has phone number
+                                    int phoneNumberColumnIndex = contactCursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER);
+                                    if (Integer.parseInt(contactCursor.getString(phoneNumberColumnIndex)) > 0) { //check if the contact has phone number
                                         Cursor phoneCursor = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
                                         StringBuilder phoneBuilder = new StringBuilder();
                                         if (phoneCursor.moveToFirst()) {
@@ -456,21 +452,21 @@ public class MainFragment extends Fragment implements View.OnClickListener, Load
                                         phoneCursor.close();
                                         sheet.addCell(new Label(1, cursorCounter, phoneBuilder.toString())); //write the phone numbers
                                     }
-                                    Cursor cur1 = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?", new String[]{id}, null);
+                                    Cursor emailCursor = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?", new String[]{id}, null);
                                     StringBuilder emailBuilder = new StringBuilder();
-                                    while (cur1.moveToNext()) { //collect the email addresses
+                                    while (emailCursor.moveToNext()) { //collect the email addresses
                                         if (emailBuilder.length() > 0) {
                                             emailBuilder.append(", ");
                                         }
-                                        int dataColumnIndex = cur1.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
-                                        String email = cur1.getString(dataColumnIndex);
+                                        int dataColumnIndex = emailCursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
+                                        String email = emailCursor.getString(dataColumnIndex);
                                         emailBuilder.append(email);
                                     }
-                                    cur1.close();
+                                    emailCursor.close();
                                     sheet.addCell(new Label(2, cursorCounter, emailBuilder.toString())); //write the email addresses
                                 }
                             }
-                            pCur.close();
+                            contactCursor.close();
                         }
                     } while (cursor.moveToNext());
                 }
