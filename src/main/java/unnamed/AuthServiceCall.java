@@ -35,9 +35,9 @@ public abstract class AuthServiceCall extends BaseImplementation.ApiMethodImpl {
   public void doExecute(Api.AnyClient anyClient) throws android.os.RemoteException {
     // The cast expects the AuthProxy.API client to be a zzak. Any other client throws
     // ClassCastException.
-    zzak fsc = (zzak) anyClient;
+    zzak client = (zzak) anyClient;
     // Subclasses receive the client's context and its service cast to zzan.
-    executeWithService(fsc.getContext(), (zzan) fsc.getService());
+    executeWithService(client.getContext(), (zzan) client.getService());
   }
 
   /**

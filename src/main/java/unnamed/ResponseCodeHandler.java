@@ -24,19 +24,19 @@ public final class ResponseCodeHandler implements zzdgt {
             // Only a message that fully matches the zzcfx.a() pattern reports a code. Otherwise
             // the failure reports nothing.
             if (matcher.matches()) {
-                final int int1 = Integer.parseInt(matcher.group(1));
-                zzcfx.a(this.owner).zzdk(int1);
+                final int responseCode = Integer.parseInt(matcher.group(1));
+                zzcfx.a(this.owner).zzdk(responseCode);
             }
         }
     }
     
     @Override
     public final void onSuccess(final Object o) {
-        final zzczt zzczt = (zzczt)o;
+        final zzczt response = (zzczt)o;
         if (zzve.zzoy().zzd(zzzn.zzcqf)) {
-            // Reports responseCode first, then zzfwt, both taken from zzczt.zzgmi.zzgmf.
-            zzcfx.a(this.owner).zzdk(zzczt.zzgmi.zzgmf.responseCode);
-            zzcfx.a(this.owner).zzeq(zzczt.zzgmi.zzgmf.zzfwt);
+            // Reports responseCode first, then zzfwt, both taken from response.zzgmi.zzgmf.
+            zzcfx.a(this.owner).zzdk(response.zzgmi.zzgmf.responseCode);
+            zzcfx.a(this.owner).zzeq(response.zzgmi.zzgmf.zzfwt);
         }
     }
 }

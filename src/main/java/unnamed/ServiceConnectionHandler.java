@@ -17,11 +17,11 @@ public final class ServiceConnectionHandler implements BaseGmsClient.BaseConnect
     public final zzry callback;
     public final zzazl future;
 
-    public ServiceConnectionHandler(final zzse paramzzse, final zzry paramzzry, final zzazl paramzzazl) {
+    public ServiceConnectionHandler(final zzse owner, final zzry callback, final zzazl future) {
         super();
-        this.owner = paramzzse;
-        this.callback = paramzzry;
-        this.future = paramzzazl;
+        this.owner = owner;
+        this.callback = callback;
+        this.future = future;
     }
     
     @Override
@@ -33,14 +33,14 @@ public final class ServiceConnectionHandler implements BaseGmsClient.BaseConnect
                 return;
             }
             zzse.a(this.owner, true);
-            final zzrz obj = zzse.d(this.owner);
+            final zzrz service = zzse.d(this.owner);
             // Without a zzrz from zzse.d, no task is started and future gets no listener here.
-            if (obj == null) {
+            if (service == null) {
                 return;
             }
-            final zzdhe zzf = zzazd.zzdwe.zzf(new ServiceRequestTask(this, obj, this.callback, this.future));
+            final zzdhe taskFuture = zzazd.zzdwe.zzf(new ServiceRequestTask(this, service, this.callback, this.future));
             // FutureLinkListener, which holds future and the task's result, runs on zzazd.zzdwj.
-            this.future.addListener(new FutureLinkListener(this.future, zzf), zzazd.zzdwj);
+            this.future.addListener(new FutureLinkListener(this.future, taskFuture), zzazd.zzdwj);
         }
     }
     

@@ -54,22 +54,22 @@ public final class ServiceLookup implements zzbmi<zzbmj> {
         if (capabilities.zzajs() == null) {
           return null;
         }
-        zzcio<zzbkk> rc = remoteLookup.get().zzd(priority, serviceName);
-        if (rc == null) {
+        zzcio<zzbkk> remoteEntry = remoteLookup.get().zzd(priority, serviceName);
+        if (remoteEntry == null) {
           return null;
         }
-        return zzbmj.zza(rc);
+        return zzbmj.zza(remoteEntry);
 
       case 4:
         // tertiaryFactories is checked before secondaryFactories, so a name found in both resolves
         // to the tertiary entry.
-        zzckr<zzbwk> insn = tertiaryFactories.get(serviceName);
-        if (insn != null) {
-          return zzbmj.zza(insn);
+        zzckr<zzbwk> tertiaryEntry = tertiaryFactories.get(serviceName);
+        if (tertiaryEntry != null) {
+          return zzbmj.zza(tertiaryEntry);
         }
-        zzcio<zzbwk> eln = secondaryFactories.get(serviceName);
-        if (eln != null) {
-          return zzbmj.zza(eln);
+        zzcio<zzbwk> secondaryEntry = secondaryFactories.get(serviceName);
+        if (secondaryEntry != null) {
+          return zzbmj.zza(secondaryEntry);
         }
         return null;
     }

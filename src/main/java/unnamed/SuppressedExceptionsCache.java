@@ -40,9 +40,9 @@ public final class SuppressedExceptionsCache {
     WeakThrowableKey key = new WeakThrowableKey(throwable, /* referenceQueue= */ null);
     // The lookup key is not registered with the queue. Only stored keys are, so temporary lookup
     // keys never show up in the poll loop.
-    List<Throwable> frames = cache.get(key);
-    if (frames != null) {
-      return frames;
+    List<Throwable> suppressed = cache.get(key);
+    if (suppressed != null) {
+      return suppressed;
     }
 
     // Several threads may add at the same time, so putIfAbsent decides which list is kept.
