@@ -45,16 +45,9 @@ public final class AnalyticsLogger implements Logger {
         this.logLevel = logLevel;
         // The warned flag makes the hint print on the first setLogLevel call only.
         if (!this.warned) {
-            final String value = zzby.zzzb.get();
-            final String value2 = zzby.zzzb.get();
-            // The capacity is the tag length plus 91 for the fixed text. String.valueOf turns a
-            // null tag into "null".
-            final StringBuilder sb = new StringBuilder(String.valueOf(value2).length() + 91);
-            sb.append("Logger is deprecated. To enable debug logging, please run:\n");
-            sb.append("adb shell setprop log.tag.");
-            sb.append(value2);
-            sb.append(" DEBUG");
-            Log.i(value, sb.toString());
+            final String tag = zzby.zzzb.get();
+            Log.i(tag, "Logger is deprecated. To enable debug logging, please run:\n"
+                    + "adb shell setprop log.tag." + tag + " DEBUG");
             this.warned = true;
         }
     }

@@ -43,9 +43,9 @@ public class BooleanToken
   {
     super();
 
-    // Boolean.valueOf gives true only for "true", ignoring case. Null or any other text gives
+    // Boolean.parseBoolean gives true only for "true", ignoring case. Null or any other text gives
     // false.
-    value = Boolean.valueOf(s).booleanValue();
+    value = Boolean.parseBoolean(s);
   }
 
   /**
@@ -72,7 +72,7 @@ public class BooleanToken
   @Override
   public void appendTo(StringBuffer buf)
   {
-    buf.append(new Boolean(value).toString());
+    buf.append(value);
   }
   
   /**

@@ -8,11 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class NonNullFilter implements zzded {
-    public static final zzded INSTANCE;
-    
-    static {
-        INSTANCE = new NonNullFilter();
-    }
+    public static final zzded INSTANCE = new NonNullFilter();
     
     @Override
     public final Object apply(final Object o) {

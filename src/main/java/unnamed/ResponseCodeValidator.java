@@ -4,11 +4,7 @@ import com.google.android.gms.internal.ads.zzdsa;
 import com.google.android.gms.internal.ads.zzsy;
 
 public final class ResponseCodeValidator implements zzdsa {
-    public static final zzdsa INSTANCE;
-    
-    static {
-        INSTANCE = new ResponseCodeValidator();
-    }
+    public static final zzdsa INSTANCE = new ResponseCodeValidator();
     
     /**
      * Accepts n only when zzsy.zzq.zza.zzch(n) is non-null. It is stateless, so INSTANCE is

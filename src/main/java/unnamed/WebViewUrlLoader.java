@@ -39,11 +39,6 @@ public final class WebViewUrlLoader implements zzdgf {
    */
   @Override
   public final zzdhe zzf(Object input) throws zzbdv {
-    Context context = this.context;
-    zzdq engineConfig = this.engineConfig;
-    zzazb webViewSettings = this.webViewSettings;
-    zza listener = this.listener;
-    String url = this.url;
     // The result of zzq.zzkr is discarded.
     zzq.zzkr();
     zzbdi webView = zzbdr.zza(context, zzbey.zzabq(), "", false, false, engineConfig, webViewSettings, null, null, listener, zzsm.zzmt(), null, false);
